@@ -1,0 +1,15 @@
+// Stand-in for Forge 43.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Event;
+
+public class LivingEvent {
+    public static class LivingTickEvent extends Event {
+        private final LivingEntity entity;
+
+        public LivingTickEvent(LivingEntity entity) { this.entity = entity; }
+
+        public LivingEntity getEntity() { return entity; }
+    }
+}
