@@ -8,6 +8,5 @@ public class ModLoadingContext {
     private static final ModLoadingContext INSTANCE = new ModLoadingContext();
 
     public static ModLoadingContext get() { return INSTANCE; }
-
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {} // the game loads the config file here
 }

@@ -5,11 +5,8 @@ import java.util.Objects;
 import java.util.function.Supplier;
 
 public class RegistryObject<T> {
-    final String name;
-    final Supplier<? extends T> supplier;
-    T value;
+    private final Supplier<T> lookup;
 
-    RegistryObject(String name, Supplier<? extends T> supplier) { this.name = name; this.supplier = supplier; }
-
-    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+    RegistryObject(Supplier<T> lookup) { this.lookup = lookup; }
+    public T get() { return Objects.requireNonNull(lookup.get(), "Registry Object not present"); }
 }

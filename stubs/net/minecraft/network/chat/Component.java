@@ -5,8 +5,6 @@ public class Component {
     private final String key;
 
     private Component(String key) { this.key = key; }
-
     public static Component m_237115_(String key) { return new Component(key); } // translatable
-
     public String getString() { return key; }
 }

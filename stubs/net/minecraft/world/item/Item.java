@@ -6,9 +6,7 @@ public class Item {
 
     public static class Properties {
         public Properties m_41491_(CreativeModeTab tab) { return this; } // tab
-
         public Properties m_41487_(int maxStackSize) { return this; } // stacksTo
-
         public Properties m_41503_(int maxDamage) { return this; } // durability
     }
 }

@@ -5,6 +5,5 @@ public class Event {
     private boolean canceled;
 
     public void setCanceled(boolean canceled) { this.canceled = canceled; }
-
     public boolean isCanceled() { return canceled; }
 }

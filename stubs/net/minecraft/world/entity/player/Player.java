@@ -36,28 +36,16 @@ public class Player extends LivingEntity {
     }
 
     public double m_20185_() { return position.x(); } // getX
-
     public double m_20186_() { return position.y(); } // getY
-
     public double m_20189_() { return position.z(); } // getZ
-
     public Vec3 m_20184_() { return deltaMovement; } // getDeltaMovement
-
     public void m_20256_(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; } // setDeltaMovement
-
     public void m_7292_(MobEffectInstance instance) { effects.put(instance.effect(), instance.duration()); } // addEffect
-
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); } // hasEffect
-
     public void m_21195_(MobEffect effect) { effects.remove(effect); } // removeEffect
-
     public Abilities m_150110_() { return abilities; } // getAbilities
-
     public void m_6885_() {} // onUpdateAbilities: the game sends them to the client
-
     public void m_5496_(String sound, float volume, float pitch) { heard.add(sound); } // playSound
-
     public void m_5661_(Component message, boolean actionBar) { heard.add(message.getString()); } // displayClientMessage
-
     public CompoundTag getPersistentData() { return persistentData; }
 }

@@ -9,7 +9,6 @@ public class LivingEvent {
         private final LivingEntity entity;
 
         public LivingTickEvent(LivingEntity entity) { this.entity = entity; }
-
         public LivingEntity getEntity() { return entity; }
     }
 }

@@ -8,7 +8,6 @@ public class PlayerEvent extends Event {
     private final Player player;
 
     public PlayerEvent(Player player) { this.player = player; }
-
     public Player getEntity() { return player; }
 
     public static class PlayerChangedDimensionEvent extends PlayerEvent {

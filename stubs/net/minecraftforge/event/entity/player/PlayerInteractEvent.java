@@ -9,7 +9,6 @@ public class PlayerInteractEvent {
         private final ItemStack stack;
 
         public RightClickItem(Player player, ItemStack stack) { super(player); this.stack = stack; }
-
         public ItemStack getItemStack() { return stack; }
     }
 }
