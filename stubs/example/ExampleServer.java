@@ -31,7 +31,6 @@ public class ExampleServer {
                 MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
             }
             case "logout" -> MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
-            default -> throw new IllegalArgumentException("unknown command: " + line);
         }
     }
 

@@ -16,11 +16,7 @@ public class IEventBus {
         for (Method method : target.getClass().getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class)) {
                 listeners.add(new Listener(method.getParameterTypes()[0], event -> {
-                    try {
-                        method.invoke(target, event);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    try { method.invoke(target, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
                 }));
             }
         }

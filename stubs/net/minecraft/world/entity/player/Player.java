@@ -44,7 +44,7 @@ public class Player extends LivingEntity {
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); } // hasEffect
     public void m_21195_(MobEffect effect) { effects.remove(effect); } // removeEffect
     public Abilities m_150110_() { return abilities; } // getAbilities
-    public void m_6885_() {} // onUpdateAbilities: the game sends them to the client
+    public void m_6885_() {} // onUpdateAbilities
     public void m_5496_(String sound, float volume, float pitch) { heard.add(sound); } // playSound
     public void m_5661_(Component message, boolean actionBar) { heard.add(message.getString()); } // displayClientMessage
     public CompoundTag getPersistentData() { return persistentData; }
