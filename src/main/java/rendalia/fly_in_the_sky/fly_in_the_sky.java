@@ -204,8 +204,8 @@ public class fly_in_the_sky {
             }
             // Check for ascending effect and apply movement
             if (player.m_21023_(ASCENDING.get())) {
-                // Don't move upward if already flying or colliding with something
-                if (!player.m_21023_(FLYING.get()) && !player.f_19862_ && !player.f_19863_) {
+                // Don't move upward if already flying or blocked
+                if (!player.m_21023_(FLYING.get()) && !player.f_19862_ && (!player.f_19863_ || player.f_19861_)) {
                     double speed = Config.ASCEND_SPEED.get() / 20.0;
                     player.m_20256_(player.m_20184_().m_82520_(0, speed, 0));
 

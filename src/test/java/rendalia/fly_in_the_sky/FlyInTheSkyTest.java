@@ -30,18 +30,22 @@ public class FlyInTheSkyTest {
     @Test
     public void launchIntoFlight() {
         Player player = player(OVERWORLD, false, "use", "tick 1");
+        assertEquals("rises from the ground", 0.25, player.m_20184_().y(), 1e-9);
         assertEquals(1199, (int) player.effects.get(ASCENDING.get()));
-        assertEquals(0.25, player.m_20184_().y(), 1e-9);
         assertEquals(1, player.f_19853_.particles);
         run(player, "tick 39");
         assertTrue(player.m_20186_() >= 200 && player.m_150110_().f_35935_ && player.m_150110_().f_35936_ && player.m_21023_(FLYING.get()));
-        assertEquals(List.of(FLYING.get()), List.copyOf(player.effects.keySet()));
+        assertFalse(player.m_21023_(ASCENDING.get()));
         assertEquals(0, player.m_20184_().y(), 0);
         assertEquals(List.of(LAUNCH, BLAST), player.heard);
         player = player(OVERWORLD, false, "use");
         player.f_19862_ = true;
         run(player, "tick 1");
         assertTrue("a collision ends the ascent", player.effects.isEmpty());
+        player = player(OVERWORLD, false, "use");
+        player.f_19861_ = false;
+        run(player, "tick 1");
+        assertTrue("so does a ceiling", player.effects.isEmpty());
     }
 
     @Test

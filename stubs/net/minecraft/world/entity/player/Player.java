@@ -18,19 +18,20 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class Player extends LivingEntity {
     public Level f_19853_; // level
-    public boolean f_19862_, f_19863_, f_19864_; // horizontalCollision, verticalCollision, hurtMarked
+    public boolean f_19861_, f_19862_, f_19863_, f_19864_; // onGround, horizontalCollision, verticalCollision, hurtMarked
     public final Map<MobEffect, Integer> effects = new LinkedHashMap<>();
     public final List<String> heard = new ArrayList<>();
     private final Abilities abilities = new Abilities();
     private final CompoundTag persistentData = new CompoundTag();
     private Vec3 position, deltaMovement = new Vec3(0, 0, 0);
 
-    public Player(Level level, double y) { f_19853_ = level; position = new Vec3(0, y, 0); }
+    public Player(Level level, double y) { f_19853_ = level; position = new Vec3(0, y, 0); f_19861_ = f_19863_ = true; }
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(this));
         MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this));
         position = position.m_82520_(deltaMovement.x(), deltaMovement.y(), deltaMovement.z());
+        if (deltaMovement.y() != 0) f_19861_ = f_19863_ = false; // leaves the ground
         effects.replaceAll((effect, ticks) -> ticks - 1);
         effects.values().removeIf(ticks -> ticks <= 0);
     }
