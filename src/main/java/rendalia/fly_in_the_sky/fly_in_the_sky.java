@@ -199,7 +199,7 @@ public class fly_in_the_sky {
         if (event.getEntity() instanceof Player player) {
             // 检查当前维度是否被允许
             if (!Config.ALLOWED_DIMENSIONS.get().contains(player.f_19853_.m_220362_().m_135782_().toString())) {
-                fly_in_the_sky.this.onEndPlayerFly(player);
+                onEndPlayerFly(player);
                 return; // 不继续处理
             }
             // Check for ascending effect and apply movement
